@@ -22,5 +22,5 @@ class ConventionPluginTest {
 
     @Test
     fun nonNumericJdkVersionFailsWithItsOwnCause() =
-        assertTrue(assertThrows(Exception::class.java) { convention("abc") }.cause is NumberFormatException)
+        assertTrue(assertThrows(Exception::class.java) { convention("abc") }.cause is IllegalArgumentException)
 }

@@ -6,12 +6,11 @@ import org.jetbrains.kotlin.gradle.dsl.KotlinJvmProjectExtension
 import site.addzero.gradle.JavaConventionExtension
 import kotlin.system.exitProcess
 
-/** Gradle's part: a build script that sets [jdkVersion] and applies kotlin-convention; returns what the build would use. */
+/** Gradle's part: a build script that applies kotlin-convention, then sets [jdkVersion]; returns what the build would use. */
 fun convention(jdkVersion: String?): Map<String, Any> {
     val project = ProjectBuilder.builder().build()
-    project.pluginManager.apply("site.addzero.gradle.plugin.java-convention")
-    jdkVersion?.let { project.the<JavaConventionExtension>().jdkVersion.set(it) }
     project.pluginManager.apply("site.addzero.gradle.plugin.kotlin-convention")
+    jdkVersion?.let { project.the<JavaConventionExtension>().jdkVersion.set(it) }
     val options = project.the<KotlinJvmProjectExtension>().compilerOptions
     return mapOf(
         "freeCompilerArgs" to options.freeCompilerArgs.get(),

@@ -6,6 +6,7 @@ import kotlin.script.experimental.jvm.runCompiledScript
 
 import org.gradle.kotlin.dsl.kotlin
 import org.gradle.kotlin.dsl.the
+import org.gradle.jvm.toolchain.JavaLanguageVersion
 import org.jetbrains.kotlin.gradle.dsl.JvmTarget
 
 import site.addzero.gradle.JavaConventionExtension
@@ -61,9 +62,7 @@ class Kotlin_convention_gradle(
                             }
                     )
                 }
-                // Unlike the lazy map above, this reads jdkVersion right away when the plugin is
-                // applied; a non-numeric value makes toInt throw.
-                `jvmToolchain`(javaConvention.`jdkVersion`.get().toInt())
+                `jvmToolchain` { it.`languageVersion`.set(javaConvention.`jdkVersion`.map { jdkVersion: String -> JavaLanguageVersion.of(jdkVersion.toInt()) }) }
             }
         }
 
